@@ -1,0 +1,7 @@
+package selnonor.whats.odd;
+
+/**
+ * Empty marker type.
+ */
+abstract class c_eDrawAlign{
+}
