@@ -1,0 +1,4 @@
+package selnonor.whats.odd;
+
+class c_DisplayMode{
+}

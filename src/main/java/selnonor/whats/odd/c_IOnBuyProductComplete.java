@@ -1,0 +1,5 @@
+package selnonor.whats.odd;
+
+interface c_IOnBuyProductComplete{
+	public void p_OnBuyProductComplete(int t_result,c_Product t_product);
+}

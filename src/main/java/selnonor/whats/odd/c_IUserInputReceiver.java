@@ -1,0 +1,5 @@
+package selnonor.whats.odd;
+
+interface c_IUserInputReceiver{
+	public boolean p_receiveInput();
+}
