@@ -10,15 +10,9 @@ class c_JSONData{
 	static int m_tabCount;
 	static boolean m_escapeUnicode;
 	static boolean m_escapeForwardSlash;
-	// Deeper nesting is treated as broken, so the recursion cannot overflow the stack.
-	static final int m_MAX_DEPTH=512;
 	String m_text="";
 	int m_pos=0;
-	int m_depth=0;
 	public static c_JSONDataItem m_ReadJSON(String t_jsonString){
-		if(t_jsonString==null){
-			return (new c_JSONDataError()).m_JSONDataError_new("JSON error: no text");
-		}
 		c_JSONData t_reader=new c_JSONData();
 		t_reader.m_text=t_jsonString;
 		c_JSONDataItem t_root=t_reader.p_ReadValue(t_reader.p_NextToken());
@@ -58,14 +52,9 @@ class c_JSONData{
 	 * Called after "{". A repeated key keeps its last value.
 	 */
 	public final c_JSONObject p_ReadObject(){
-		m_depth+=1;
-		if(m_depth>m_MAX_DEPTH){
-			return null;
-		}
 		c_JSONObject t_object=(new c_JSONObject()).m_JSONObject_new();
 		c_JSONToken t_token=p_NextToken();
 		if(t_token.m_tokenType==c_JSONToken.m_TOKEN_CLOSE_CURLY){
-			m_depth-=1;
 			return t_object;
 		}
 		while(true){
@@ -90,21 +79,15 @@ class c_JSONData{
 			}
 			t_token=p_NextToken();
 		}
-		m_depth-=1;
 		return t_object;
 	}
 	/**
 	 * Called after "[".
 	 */
 	public final c_JSONArray p_ReadArray(){
-		m_depth+=1;
-		if(m_depth>m_MAX_DEPTH){
-			return null;
-		}
 		c_JSONArray t_array=(new c_JSONArray()).m_JSONArray_new();
 		c_JSONToken t_token=p_NextToken();
 		if(t_token.m_tokenType==c_JSONToken.m_TOKEN_CLOSE_SQUARE){
-			m_depth-=1;
 			return t_array;
 		}
 		while(true){
@@ -122,7 +105,6 @@ class c_JSONData{
 			}
 			t_token=p_NextToken();
 		}
-		m_depth-=1;
 		return t_array;
 	}
 	/**
