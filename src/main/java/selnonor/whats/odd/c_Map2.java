@@ -1,8 +1,8 @@
 package selnonor.whats.odd;
 
 /**
- * Red-black tree keyed by String with JSON values, as c_Map is for int keys. The ordering comes
- * from the subclass's p_Compare2.
+ * String to JSON value map (a plain binary search tree; an object holds a few hundred keys at
+ * most). The ordering comes from the subclass's p_Compare2.
  */
 abstract class c_Map2{
 	c_Node2 m_root=null;
@@ -10,86 +10,6 @@ abstract class c_Map2{
 		return this;
 	}
 	public abstract int p_Compare2(String t_lhs,String t_rhs);
-	public final int p_RotateLeft2(c_Node2 t_node){
-		c_Node2 t_child=t_node.m_right;
-		t_node.m_right=t_child.m_left;
-		if(t_child.m_left!=null){
-			t_child.m_left.m_parent=t_node;
-		}
-		t_child.m_parent=t_node.m_parent;
-		if(t_node.m_parent!=null){
-			if(t_node==t_node.m_parent.m_left){
-				t_node.m_parent.m_left=t_child;
-			}else{
-				t_node.m_parent.m_right=t_child;
-			}
-		}else{
-			this.m_root=t_child;
-		}
-		t_child.m_left=t_node;
-		t_node.m_parent=t_child;
-		return 0;
-	}
-	public final int p_RotateRight2(c_Node2 t_node){
-		c_Node2 t_child=t_node.m_left;
-		t_node.m_left=t_child.m_right;
-		if(t_child.m_right!=null){
-			t_child.m_right.m_parent=t_node;
-		}
-		t_child.m_parent=t_node.m_parent;
-		if(t_node.m_parent!=null){
-			if(t_node==t_node.m_parent.m_right){
-				t_node.m_parent.m_right=t_child;
-			}else{
-				t_node.m_parent.m_left=t_child;
-			}
-		}else{
-			this.m_root=t_child;
-		}
-		t_child.m_right=t_node;
-		t_node.m_parent=t_child;
-		return 0;
-	}
-	public final int p_InsertFixup2(c_Node2 t_node){
-		// Color -1 is red, 1 is black.
-		while(t_node.m_parent!=null && t_node.m_parent.m_color==-1 && t_node.m_parent.m_parent!=null){
-			if(t_node.m_parent==t_node.m_parent.m_parent.m_left){
-				c_Node2 t_uncle=t_node.m_parent.m_parent.m_right;
-				if(t_uncle!=null && t_uncle.m_color==-1){
-					t_node.m_parent.m_color=1;
-					t_uncle.m_color=1;
-					t_uncle.m_parent.m_color=-1;
-					t_node=t_uncle.m_parent;
-				}else{
-					if(t_node==t_node.m_parent.m_right){
-						t_node=t_node.m_parent;
-						p_RotateLeft2(t_node);
-					}
-					t_node.m_parent.m_color=1;
-					t_node.m_parent.m_parent.m_color=-1;
-					p_RotateRight2(t_node.m_parent.m_parent);
-				}
-			}else{
-				c_Node2 t_uncle2=t_node.m_parent.m_parent.m_left;
-				if(t_uncle2!=null && t_uncle2.m_color==-1){
-					t_node.m_parent.m_color=1;
-					t_uncle2.m_color=1;
-					t_uncle2.m_parent.m_color=-1;
-					t_node=t_uncle2.m_parent;
-				}else{
-					if(t_node==t_node.m_parent.m_left){
-						t_node=t_node.m_parent;
-						p_RotateRight2(t_node);
-					}
-					t_node.m_parent.m_color=1;
-					t_node.m_parent.m_parent.m_color=-1;
-					p_RotateLeft2(t_node.m_parent.m_parent);
-				}
-			}
-		}
-		this.m_root.m_color=1;
-		return 0;
-	}
 	/**
 	 * Replaces the value of an existing key and returns false; inserts a new key and returns true.
 	 */
@@ -111,14 +31,13 @@ abstract class c_Map2{
 				}
 			}
 		}
-		t_node=(new c_Node2()).m_Node_new(t_key,t_value,-1,t_parent);
+		t_node=(new c_Node2()).m_Node_new(t_key,t_value,t_parent);
 		if(t_parent!=null){
 			if(t_cmp>0){
 				t_parent.m_right=t_node;
 			}else{
 				t_parent.m_left=t_node;
 			}
-			p_InsertFixup2(t_node);
 		}else{
 			this.m_root=t_node;
 		}

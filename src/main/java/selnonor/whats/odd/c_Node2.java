@@ -5,12 +5,10 @@ class c_Node2{
 	c_Node2 m_right=null;
 	c_Node2 m_left=null;
 	c_JSONDataItem m_value=null;
-	int m_color=0;
 	c_Node2 m_parent=null;
-	public final c_Node2 m_Node_new(String t_key,c_JSONDataItem t_value,int t_color,c_Node2 t_parent){
+	public final c_Node2 m_Node_new(String t_key,c_JSONDataItem t_value,c_Node2 t_parent){
 		this.m_key=t_key;
 		this.m_value=t_value;
-		this.m_color=t_color;
 		this.m_parent=t_parent;
 		return this;
 	}
