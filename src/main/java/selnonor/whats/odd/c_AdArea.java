@@ -67,7 +67,7 @@ class c_AdArea extends c_Node2d implements c_IOnLoadImageComplete, c_IUserInputR
 		if(bb_.g_adManager.p_chooseNextAd()==true){
 			m_iconPlaceholder.p_visible2(true);
 			m_titleLabel.p_setText2(bb_.g_adManager.p_adTitle(),"");
-			m_titleLabel.p_resizeBy2(bb_math.g_Min2(p_height()*0.16f/m_titleLabel.p_height(),m_maxTextWidth/m_titleLabel.p_width()),true,true);
+			m_titleLabel.p_resizeBy2(bb_math.g_Min2(m_content.p_height()*0.16f/m_titleLabel.p_height(),m_maxTextWidth/m_titleLabel.p_width()),true,true);
 			m_descLabel.p_setFontScale2(m_titleLabel.p_height()*0.8f/bb_uigraphics.g_smallFont.p_GetFontHeight());
 			// Only the first line of the ad text is shown.
 			String[] t_truncatedDesc=bb_std_lang.split(bb_.g_adManager.p_adText(),"\n");
@@ -84,8 +84,8 @@ class c_AdArea extends c_Node2d implements c_IOnLoadImageComplete, c_IUserInputR
 				m_content.p_removeChild(m_icon);
 			}
 			String t_url=bb_.g_adManager.p_iconUrl();
+			m_iconURL=t_url;
 			if(t_url.length()>0){
-				m_iconURL=t_url;
 				// The URL is stored before loading so that callbacks for older URLs can be
 				// recognised and ignored.
 				bb_asyncloaders.g_LoadImageAsync(t_url,1,c_Image.m_DefaultFlags,this);

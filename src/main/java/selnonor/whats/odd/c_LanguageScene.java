@@ -40,7 +40,7 @@ class c_LanguageScene extends c_Scene{
 		return this;
 	}
 	public final boolean p_receiveInput(){
-		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
+		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(true)){
 			if(bb_director.g_uiLanguageId>=0){
 				bb_director.g_replaceScene(new c_TitleScene().m_TitleScene_new(),true,true);
 			}else{

@@ -78,7 +78,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 	public final boolean p_receiveInput(){
 		// Escape (key 27), joystick button 6 or the back button leave the scene before the
 		// carousel sees any input.
-		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
+		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(true)){
 			p_exitScene();
 			return true;
 		}

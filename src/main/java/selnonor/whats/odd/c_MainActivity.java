@@ -138,7 +138,7 @@ class c_MainActivity extends c_App{
 	}
 	public final boolean p_isBackPressed(boolean t_consume){
 		boolean t_bp=this.m__isBackPressed;
-		if(!t_consume){
+		if(t_consume){
 			this.m__isBackPressed=false;
 		}
 		return t_bp;

@@ -17,7 +17,7 @@ class c_ProgressBar extends c_Sprite {
 
 	public final void p_setValue(float t_value, boolean t_forceSet) {
 		float t_v = bb_math.g_Clamp2(t_value, this.m__minValue, this.m__maxValue);
-		if (t_v == this.m__value && t_forceSet) {
+		if (t_v == this.m__value && !t_forceSet) {
 			return;
 		}
 		this.m__value = t_v;
@@ -39,7 +39,7 @@ class c_ProgressBar extends c_Sprite {
 	public final void p_setRange(float m_minValue, float m_maxValue) {
 		this.m__minValue = m_minValue;
 		this.m__maxValue = m_maxValue;
-		p_setValue(this.m__value, false);
+		p_setValue(this.m__value, true);
 	}
 
 	public final c_ProgressBar m_ProgressBar_new(float t_value, float m_minValue, float m_maxValue, c_Image t_bar, c_Image t_fill, int t_orientation) {

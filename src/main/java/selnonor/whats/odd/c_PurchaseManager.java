@@ -81,7 +81,7 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 	public final void p_OnOpenStoreComplete(int t_result, c_Product[] t_invalidProducts) {
 		if (t_result == 0) {
 			for (int t_i = 0; t_i < bb_std_lang.length(t_invalidProducts); t_i = t_i + 1) {
-				p_OnBuyProductComplete(0, t_invalidProducts[t_i]);
+				bb_std_lang.print("ERROR: product " + t_invalidProducts[t_i].p_Identifier() + " is invalid");
 			}
 			c_Product[] t_restorableProducts = this.m__store.p_GetProducts2(2);
 			c_Stack3 t_purchasedProducts = new c_Stack3().m_Stack_new();
@@ -96,6 +96,10 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			}
 			if (this.m__dataProcessor != null) {
 				this.m__dataProcessor.p_restorePurchases(t_purchasedProducts.p_ToArray());
+			}
+			if (this.m__hasPendingPurchase) {
+				this.m__hasPendingPurchase = false;
+				p_sendPurchaseRequest(this.m__pendingSku);
 			}
 		} else {
 			c_IPurchaseListener t_listener = p_getListener();

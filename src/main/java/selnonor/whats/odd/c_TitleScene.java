@@ -225,7 +225,7 @@ c_IActionCallback
 			}
 			// Centred vertically between the play button's bottom and the language button's top.
 			introIcon.p_setPosition(this.p_width() * 0.5f,
-					(this.m_languageButton.p_top() + this.m_playButton
+					(this.m_languageButton.p_top() + titleGroup
 							.p_bottom()) * 0.5f);
 			this.p_addChild(introIcon);
 		}
@@ -238,10 +238,10 @@ c_IActionCallback
 			return true;
 		}
 		// Escape, joystick button 6 or back ends input here; the app exits only if back is
-		// pressed, checked again with false.
+		// pressed, peeked at with false and consumed with true.
 		if (bb_input.g_KeyHit(27) != 0 || bb_input.g_JoyHit(6, 0) != 0
-				|| bb_director.g_activity.p_isBackPressed(true)) {
-			if (bb_director.g_activity.p_isBackPressed(false)) {
+				|| bb_director.g_activity.p_isBackPressed(false)) {
+			if (bb_director.g_activity.p_isBackPressed(true)) {
 				bb_director.g_activity.p_exitApp();
 			}
 			return true;

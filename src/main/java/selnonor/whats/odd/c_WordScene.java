@@ -268,7 +268,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 			return m_adDialog.p_receiveInput();
 		}
 		//exit scene
-		if(bb_input.g_KeyHit(27)!=0||bb_input.g_JoyHit(6,0)!=0||bb_director.g_activity.p_isBackPressed(false)){
+		if(bb_input.g_KeyHit(27)!=0||bb_input.g_JoyHit(6,0)!=0||bb_director.g_activity.p_isBackPressed(true)){
 			p_exitScene2(true);
 			return true;
 		}else if(bb_input.g_TouchHit(0)!=0){

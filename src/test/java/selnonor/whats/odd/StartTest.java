@@ -52,6 +52,7 @@ public class StartTest{
 		assertTrue(d.scene() instanceof c_TitleScene);
 		assertFalse(d.game._ended);
 		d.game.Back();
+		assertTrue(bb_director.g_activity.p_isBackPressed(false));
 		d.step(1);
 		assertTrue(d.game._ended);
 	}
