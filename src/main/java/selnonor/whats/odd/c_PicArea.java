@@ -79,7 +79,7 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
             p_removeAction(this.m_pulseTimer);
         }
     }
-    public final void p_initWith2(String t_name, String t_ext, int t_answerId) {
+    public final void p_initWith2(String t_word, String t_folder, int t_answerId) {
         // Drops any running pulse timer before the pictures are reset.
         p_removeAllActions();
         this.m_helpEnabled = false;
@@ -87,8 +87,8 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
         for (int t_i = 0; t_i < bb_std_lang.length(this.m_pictures); t_i = t_i + 1) {
             this.m_pictures[t_i].p_cancelAllActions();
             this.m_pictures[t_i].p_showBonus2(false, 0);
-            // Photo file name is ext plus 1..4; the name argument is not used.
-            this.m_pictures[t_i].p_setPhoto(t_i, t_ext, String.valueOf(t_i + 1));
+            // Photo file name is the folder plus 1..4; the word argument is not used.
+            this.m_pictures[t_i].p_setPhoto(t_i, t_folder, String.valueOf(t_i + 1));
             this.m_pictures[t_i].p_setState(c_Picture.m_ONSCREEN);
         }
         this.m_helpEnabled = true;

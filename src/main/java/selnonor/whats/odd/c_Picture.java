@@ -126,10 +126,10 @@ class c_Picture extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
             p_setSize(this.m_largeSize, this.m_largeSize, true, true);
         }
     }
-    public final void p_setPhoto(int t_index, String t_name, String t_number) {
+    public final void p_setPhoto(int t_index, String t_folder, String t_number) {
         // Stores a 1-based index.
         this.m_index = t_index + 1;
-        c_Image t_img = bb_graphics.g_LoadImage(t_name + t_number + ".jpg", 1, c_Image.m_DefaultFlags);
+        c_Image t_img = bb_graphics.g_LoadImage(t_folder + t_number + ".jpg", 1, c_Image.m_DefaultFlags);
         if (this.m_photo != null) {
             this.m_photo.p_setImage(t_img, true, true);
             this.m_photo.p_setSize(p_width() * 0.95f, p_height() * 0.95f, true, true);

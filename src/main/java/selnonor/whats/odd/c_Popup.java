@@ -100,8 +100,8 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver, c_IActionCallbac
 	}
 
 	@Override
-	public final void p_onActionComplete(c_Action m_action, c_Node2d m_sender) {
-		if (m_action == this.m_scaleAction) {
+	public final void p_onActionComplete(c_Action t_action, c_Node2d t_sender) {
+		if (t_action == this.m_scaleAction) {
 			p_visible2(false);
 			p_setSize(this.m_standardWidth, this.m_standardHeight, true, true);
 		}

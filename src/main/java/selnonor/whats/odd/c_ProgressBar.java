@@ -36,13 +36,13 @@ class c_ProgressBar extends c_Sprite {
 		}
 	}
 
-	public final void p_setRange(float m_minValue, float m_maxValue) {
-		this.m__minValue = m_minValue;
-		this.m__maxValue = m_maxValue;
+	public final void p_setRange(float t_minValue, float t_maxValue) {
+		this.m__minValue = t_minValue;
+		this.m__maxValue = t_maxValue;
 		p_setValue(this.m__value, true);
 	}
 
-	public final c_ProgressBar m_ProgressBar_new(float t_value, float m_minValue, float m_maxValue, c_Image t_bar, c_Image t_fill, int t_orientation) {
+	public final c_ProgressBar m_ProgressBar_new(float t_value, float t_minValue, float t_maxValue, c_Image t_bar, c_Image t_fill, int t_orientation) {
 		super.m_Sprite_new(t_bar);
 		this.m__orientation = t_orientation;
 		this.m__fill = new c_FillBar().m_FillBar_new(t_fill);
@@ -50,7 +50,7 @@ class c_ProgressBar extends c_Sprite {
 		this.m__fill.p_setPosition(0.0f, 0.0f);
 		p_addChild(this.m__fill);
 		this.m__value = t_value;
-		p_setRange(m_minValue, m_maxValue);
+		p_setRange(t_minValue, t_maxValue);
 		return this;
 	}
 
@@ -59,7 +59,7 @@ class c_ProgressBar extends c_Sprite {
 		return this;
 	}
 
-	public final void p_setFillAlpha(float m_alpha) {
-		this.m__fill.p_setAlpha(m_alpha, true);
+	public final void p_setFillAlpha(float t_alpha) {
+		this.m__fill.p_setAlpha(t_alpha, true);
 	}
 }

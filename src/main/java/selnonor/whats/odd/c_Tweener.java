@@ -6,12 +6,12 @@ interface c_Tweener
 	
 	/*
 	Function: do
+	* @param currentTime Time elapsed
 	* @param startValue Start value
-	* @param endValue End value
-	* @param time Time elapsed
-	* @param duration Tweening duration
-	* @return Value of tweening at time along the way, between startValue and endValue
+	* @param changeInValue End value less start value
+	* @param totalTime Tweening duration
+	* @return Value of tweening at currentTime along the way, between startValue and startValue+changeInValue
 	*/
-	public float p_Do( float startValue, float endValue, float time, float duration );
+	public float p_Do( float currentTime, float startValue, float changeInValue, float totalTime );
 	
 }
