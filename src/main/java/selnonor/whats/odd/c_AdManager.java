@@ -159,9 +159,9 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			return;
 		}
 		m_ads=new c_ArrayList7().m_ArrayList_new();
-		c_Enumerator t_=t_ads.m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_item=t_.p_NextObject();
+		c_Enumerator t_enumerator=t_ads.m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			c_JSONDataItem t_item=t_enumerator.p_NextObject();
 			m_ads.p_Add5(bb_std_lang.as(c_JSONObject.class, t_item));
 		}
 		// Set only after the ad list is fully built; chooseNextAd returns false until then.

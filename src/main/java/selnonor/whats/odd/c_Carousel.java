@@ -27,8 +27,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	 * Every size, anchor or position change must refresh the scissor values, or drawing clips to a
 	 * stale rectangle.
 	 */
-	public final void p_setSize(float t_value,float t_value2,boolean t_value3,boolean t_value4){
-		super.p_setSize(t_value,t_value2,t_value3,t_value4);
+	public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_moveChildren){
+		super.p_setSize(t_width,t_height,t_scaleChildren,t_moveChildren);
 		p_updateScissorValues();
 	}
 	public final c_Carousel m_Carousel_new(int t_id,c_ICarouselCallback t_callback,float t_width,float t_height,boolean t_isVertical){
@@ -57,12 +57,12 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	c_AccelerateAction m_friction;
 	boolean m_useScissor;
 	c_ArrayList4 m_tiles=new c_ArrayList4().m_ArrayList_new();
-	public final void p_setAnchorPoint(float t_value,float t_value2){
-		super.p_setAnchorPoint(t_value,t_value2);
+	public final void p_setAnchorPoint(float t_x,float t_y){
+		super.p_setAnchorPoint(t_x,t_y);
 		p_updateScissorValues();
 	}
-	public final void p_setPosition(float t_value,float t_value2){
-		super.p_setPosition(t_value,t_value2);
+	public final void p_setPosition(float t_x,float t_y){
+		super.p_setPosition(t_x,t_y);
 		p_updateScissorValues();
 	}
 	float m_scrollLimitExtension;
@@ -229,44 +229,44 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 							m_scrollLayer.m_speed.m_y=(t_touchY-m_downY)/t_downTime;
 							// Friction is set so the fling would stop after slowdownTime seconds.
 							m_friction.p_init5(0.0f,-m_scrollLayer.m_speed.m_y/m_slowdownTime);
-							float t_lowerSpeedLimitX=2.0E6f;
-							float t_upperSpeedLimitX=2.0E6f;
+							float t_lowerSpeedLimitY=2.0E6f;
+							float t_upperSpeedLimitY=2.0E6f;
 							// Speed bounds keep the decelerating speed from crossing zero and
 							// reversing direction; position bounds stop the fling at the scroll
 							// limits.
 							if(m_scrollLayer.m_speed.m_y<=0.0f){
-								t_lowerSpeedLimitX=-2.0E6f;
+								t_lowerSpeedLimitY=-2.0E6f;
 							}else{
-								t_lowerSpeedLimitX=0.0f;
+								t_lowerSpeedLimitY=0.0f;
 							}
 							if(m_scrollLayer.m_speed.m_y>0.0f){
-								t_upperSpeedLimitX=2.0E6f;
+								t_upperSpeedLimitY=2.0E6f;
 							}else{
-								t_upperSpeedLimitX=0.0f;
+								t_upperSpeedLimitY=0.0f;
 							}
-							m_friction.p_setSpeedBounds(-2.0E6f,t_lowerSpeedLimitX,2.0E6f,t_upperSpeedLimitX);
+							m_friction.p_setSpeedBounds(-2.0E6f,t_lowerSpeedLimitY,2.0E6f,t_upperSpeedLimitY);
 							m_friction.p_setPositionBounds(-2.0E6f,m_backScrollLimit,2.0E6f,m_forwardScrollLimit);
 							m_scrollLayer.p_addAction(m_friction);
 						}
 					}else{
-						float t_speed2=bb_math.g_Abs2(t_touchX-m_prevDownX)/t_prevDownTime;
-						if(t_speed2>m_speedThreshold){
+						float t_speed=bb_math.g_Abs2(t_touchX-m_prevDownX)/t_prevDownTime;
+						if(t_speed>m_speedThreshold){
 							m_scrollLayer.m_speed.m_x=(t_touchX-m_downX)/t_downTime;
 							m_scrollLayer.m_speed.m_y=0.0f;
 							m_friction.p_init5(-m_scrollLayer.m_speed.m_x/m_slowdownTime,0.0f);
-							float t_lowerSpeedLimitX2=2.0E6f;
-							float t_upperSpeedLimitX2=2.0E6f;
+							float t_lowerSpeedLimitX=2.0E6f;
+							float t_upperSpeedLimitX=2.0E6f;
 							if(m_scrollLayer.m_speed.m_x<=0.0f){
-								t_lowerSpeedLimitX2=-2.0E6f;
+								t_lowerSpeedLimitX=-2.0E6f;
 							}else{
-								t_lowerSpeedLimitX2=0.0f;
+								t_lowerSpeedLimitX=0.0f;
 							}
 							if(m_scrollLayer.m_speed.m_x>0.0f){
-								t_upperSpeedLimitX2=2.0E6f;
+								t_upperSpeedLimitX=2.0E6f;
 							}else{
-								t_upperSpeedLimitX2=0.0f;
+								t_upperSpeedLimitX=0.0f;
 							}
-							m_friction.p_setSpeedBounds(t_lowerSpeedLimitX2,-2.0E6f,t_upperSpeedLimitX2,2.0E6f);
+							m_friction.p_setSpeedBounds(t_lowerSpeedLimitX,-2.0E6f,t_upperSpeedLimitX,2.0E6f);
 							m_friction.p_setPositionBounds(m_backScrollLimit,-2.0E6f,m_forwardScrollLimit,2.0E6f);
 							m_scrollLayer.p_addAction(m_friction);
 						}

@@ -33,11 +33,11 @@ class c_Data{
 	public static void m_loadData(){
 		// Missing stored data decodes to an empty string and is replaced by an empty object.
 		// Language -1 means none chosen yet, so no pack is loaded.
-		String t_value2=bb_std_lang.fromChars(c_XORCipher.m_decode(c_Base64.m_decode(bb_director.g_sharedPreferences.p_GetItem2("data",""))));
-		if(t_value2.length()==0){
-			t_value2="{}";
+		String t_dataString=bb_std_lang.fromChars(c_XORCipher.m_decode(c_Base64.m_decode(bb_director.g_sharedPreferences.p_GetItem2("data",""))));
+		if(t_dataString.length()==0){
+			t_dataString="{}";
 		}
-		m_data=bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(t_value2));
+		m_data=bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(t_dataString));
 		bb_director.g_uiLanguageId=m_data.p_GetItem3("l",-1);
 		if(bb_director.g_uiLanguageId>=0){
 			m_langPack=m_getLangPack();

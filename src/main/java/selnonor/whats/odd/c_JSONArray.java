@@ -19,9 +19,9 @@ class c_JSONArray extends c_JSONDataItem{
 		t_sb.p_AddString("[");
 		c_JSONData.m_tabCount+=1;
 		boolean t_first=true;
-		c_Enumerator t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_item=t_.p_NextObject();
+		c_Enumerator t_enumerator=m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			c_JSONDataItem t_item=t_enumerator.p_NextObject();
 			if(!t_first){
 				t_sb.p_AddString(",");
 			}

@@ -7,17 +7,17 @@ class c_PictureHelpDialog extends c_Popup {
         super.m_Popup_new(t_w, t_h, t_title, t_cb);
         float t_contentHeight = t_h - this.m_headerBg.p_bottom();
         // Button height is a tenth of the safe height, capped so three buttons fit.
-        float t_scrollButtonHeight = bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT() * 0.1f, t_contentHeight / (float)bb_std_lang.length(this.m_buttons));
+        float t_buttonHeight = bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT() * 0.1f, t_contentHeight / (float)bb_std_lang.length(this.m_buttons));
         // Content is split into three buttons and four equal gaps, above, between and below.
-        float t_spacing = (t_contentHeight - t_scrollButtonHeight * 3.0f) / 4.0f;
+        float t_spacing = (t_contentHeight - t_buttonHeight * 3.0f) / 4.0f;
         float t_y = this.m_headerBg.p_bottom() + t_spacing;
         for (int t_i = 0; t_i < 3; t_i = t_i + 1) {
             // Texts are looked up per language and per button index; costs start at zero until
             // setItemCosts.
-            this.m_buttons[t_i] = (new c_MenuButtonWithCoins()).m_MenuButtonWithCoins_new(t_w * 0.95f, t_scrollButtonHeight, c_TextManager.m_hbBigText[bb_director.g_uiLanguageId][t_i], c_TextManager.m_hbSmallText[bb_director.g_uiLanguageId][t_i], this.m_cost[t_i], false);
+            this.m_buttons[t_i] = (new c_MenuButtonWithCoins()).m_MenuButtonWithCoins_new(t_w * 0.95f, t_buttonHeight, c_TextManager.m_hbBigText[bb_director.g_uiLanguageId][t_i], c_TextManager.m_hbSmallText[bb_director.g_uiLanguageId][t_i], this.m_cost[t_i], false);
             this.m_buttons[t_i].p_setAnchorPoint(0.5f, 0.0f);
             this.m_buttons[t_i].p_setPosition(t_w * 0.5f, t_y);
-            t_y += t_spacing + t_scrollButtonHeight;
+            t_y += t_spacing + t_buttonHeight;
             p_addChild((c_Node2d)this.m_buttons[t_i]);
         }
         return this;

@@ -14,11 +14,11 @@ class c_TextPopup extends c_Popup{
 		m_okButton.p_setPosition(t_width*0.5f,t_height-t_h);
 		p_addChild(m_okButton);
 		// The text label is centred in the space between the header and the OK button.
-		float t_fh=m_okButton.p_top()-m_headerBg.p_bottom();
-		float t_fh2=c_UIGraphics.m_SAFE_HEIGHT()*0.04f;
+		float t_textAreaHeight=m_okButton.p_top()-m_headerBg.p_bottom();
+		float t_fontSize=c_UIGraphics.m_SAFE_HEIGHT()*0.04f;
 		// Scales the small font so its line height is 4% of the safe height.
-		m_textLabel=(new c_Label()).m_Label_new(t_text,bb_uigraphics.g_smallFont,t_fh2/(bb_uigraphics.g_smallFont.p_GetFontHeight()),2,false,false,t_width*0.9f,0.0f,"");
-		m_textLabel.p_setPosition(t_width*0.5f,m_headerBg.p_bottom()+t_fh*0.5f);
+		m_textLabel=(new c_Label()).m_Label_new(t_text,bb_uigraphics.g_smallFont,t_fontSize/(bb_uigraphics.g_smallFont.p_GetFontHeight()),2,false,false,t_width*0.9f,0.0f,"");
+		m_textLabel.p_setPosition(t_width*0.5f,m_headerBg.p_bottom()+t_textAreaHeight*0.5f);
 		m_textLabel.p_setColor2(c_ImageManager.m_COLOR_DIALOG_TEXT);
 		p_addChild(m_textLabel);
 		return this;

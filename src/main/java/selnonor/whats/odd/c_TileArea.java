@@ -17,14 +17,14 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		m_nextButton=null;
 		m_tiles=new c_Tile[14];
 	}
-	public final c_TileArea m_TileArea_new(float t_w,float t_h,float t_ph){
+	public final c_TileArea m_TileArea_new(float t_w,float t_h,float t_maxPlaceHeight){
 		super.m_Node2d_new();
 		p_setSize(t_w,t_h,true,true);
 		float t_placeWidth=t_h*0.1f;
-		// The height left after reserving margins, split over two rows and capped at t_ph.
+		// The height left after reserving margins, split over two rows and capped at t_maxPlaceHeight.
 		float t_placeHeight=(t_h-t_placeWidth*2.0f-t_placeWidth*0.25f)*0.5f;
-		if(t_placeHeight>t_ph){
-			t_placeHeight=t_ph;
+		if(t_placeHeight>t_maxPlaceHeight){
+			t_placeHeight=t_maxPlaceHeight;
 		}
 		float t_gap=t_placeHeight*0.07f;
 		t_placeWidth=t_placeHeight*0.75f;
@@ -116,16 +116,16 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			// Draws without replacement from both parallel lists at the same position, so each
 			// letter keeps its index.
 			int t_pos=(int)bb_random.g_Rnd3(t_chars.p_Size());
-			String t_l=t_chars.p_RemoveAt(t_pos).p_ToString();
+			String t_letter=t_chars.p_RemoveAt(t_pos).p_ToString();
 			int t_index=t_indices.p_RemoveAt(t_pos).p_ToInt();
 			if(m_tiles[t_i3]==null){
-				m_tiles[t_i3]=(new c_Tile()).m_Tile_new(m_places[t_i3].p_width(),m_places[t_i3].p_height(),t_l);
+				m_tiles[t_i3]=(new c_Tile()).m_Tile_new(m_places[t_i3].p_width(),m_places[t_i3].p_height(),t_letter);
 				p_addChild(m_tiles[t_i3]);
 			}else{
 				// Reused tiles drop any running animation before they are reset.
 				m_tiles[t_i3].p_removeAllActions();
 				m_tiles[t_i3].p_setSize(m_places[t_i3].p_width(),m_places[t_i3].p_height(),true,true);
-				m_tiles[t_i3].m_letter.p_setText2(t_l,"");
+				m_tiles[t_i3].m_letter.p_setText2(t_letter,"");
 			}
 			m_tiles[t_i3].m_index=t_index;
 			m_tiles[t_i3].p_setPosition(m_places[t_i3].p_x(),m_places[t_i3].p_y());

@@ -83,16 +83,16 @@ c_IActionCallback
 				this.p_safeTopY() + this.p_safeHeight() * 0.45f);
 		this.p_addChild(titleGroup);
 		
-		float tempHolder;
+		float btnHeight;
 		
 		boolean showIntroIcon = false;
 		// The reset button and dialog exist only when every level is unlocked; elsewhere both stay
 		// null, which the input handler checks.
 		if (allUnlocked) {
 			// reset progress button
-			tempHolder = this.p_safeHeight() * 0.06f;
+			btnHeight = this.p_safeHeight() * 0.06f;
 			this.m_resetButton = new c_RoundedButton().m_RoundedButton_new(
-					tempHolder * 4.5f, tempHolder,
+					btnHeight * 4.5f, btnHeight,
 					c_UIText.m_reset[bb_director.g_uiLanguageId], bb_.g_comicFont,
 					c_UIGraphics.m_COLOR_WHITE,
 					c_ImageManager.m_COLOR_RESET_BUTTON, bb_std_lang.emptyIntArray, .5f, .8f);

@@ -43,8 +43,8 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 		// Space left for places after the gaps. Example: width 400, height 100 gives tile height
 		// 80, gap 4 and space gap 20; for "AB CD" (4 letters, 1 space) that is 400 - 4*4 - 20 =
 		// 364, so 91 per place, then capped to 60 below.
-		float t_tempSpace = p_width() - (float)((this.m_wordNoSpaces.length() - t_spaceNo + 1)) * t_gap - (float)(t_spaceNo) * t_spaceGap;
-		float t_placeW = t_tempSpace / (float)(this.m_wordNoSpaces.length());
+		float t_placesWidth = p_width() - (float)((this.m_wordNoSpaces.length() - t_spaceNo + 1)) * t_gap - (float)(t_spaceNo) * t_spaceGap;
+		float t_placeW = t_placesWidth / (float)(this.m_wordNoSpaces.length());
 		t_placeW = bb_math.g_Min2(this.m_standardTileHeight * 0.75f,t_placeW);
 		float t_placeH = this.m_standardTileHeight;
 		// A place is kept at least half as wide as it is tall; a narrower one has its height

@@ -5,7 +5,7 @@ package selnonor.whats.odd;
  * is encode.
  */
 class c_XORCipher{
-	static String m_keyq;
+	static String m_key;
 	public static int[] m_encode(int[] b,String key){
 		int[] ret=new int[(bb_std_lang.length(b))];
 		int i2=key.length();
@@ -21,7 +21,7 @@ class c_XORCipher{
 		return ret;
 	}
 	public static int[] m_encode2(int[] b){
-		return m_encode(b,m_keyq);
+		return m_encode(b,m_key);
 	}
 	public static int[] m_decode(int[] b){
 		return m_encode2(b);

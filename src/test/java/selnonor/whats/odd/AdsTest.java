@@ -82,7 +82,7 @@ public class AdsTest{
 		d.tap(ws.m_exitButton);
 		d.run(500);
 		assertEquals("Word Hunt",ws.m_adDialog.m_headerLabel.m_text);
-		d.tap(ws.m_adDialog.m_pauseButton);
+		d.tap(ws.m_adDialog.m_remindButton);
 		d.run(500);
 		assertTrue(d.scene() instanceof c_LevelScene);
 		assertEquals(5,bb_director.g_sharedPreferences.p_GetItem3("ad_words",0));
