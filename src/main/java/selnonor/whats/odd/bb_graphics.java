@@ -21,7 +21,7 @@ class bb_graphics{
 		g_SetMatrix(1.0f,.0f,.0f,1.0f,.0f,.0f);
 		g_SetColor(255,255,255);
 		g_SetAlpha(1.0f);
-		g_SetScissor(.0f,.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
+		g_SetScissor(.0f,.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
 		return 0;
 	}
 	public static int g_EndRender(){

@@ -48,7 +48,7 @@ class c_AccelerateAction extends c_Action{
 	}
 	public final void p_doStep(c_Node2d t_node,int t_deltaT){
 		// deltaT is in milliseconds; 16 ms gives dT 0.016 s, so aX 100 adds 1.6 to speed.X.
-		float t_dT=(float)t_deltaT/1000.0f;
+		float t_dT=t_deltaT/1000.0f;
 		float t_nSpX=t_node.m_speed.m_x+m_aX*t_dT;
 		if(m_hasSpeedBounds){
 			// Speed clamping uses <= and >=, so reaching a bound exactly also counts as a hit.

@@ -26,7 +26,7 @@ class c_BitmapFont{
 	public final void p_DrawText(String t_text,float t_x,float t_y){
 		for(int t_i=0;t_i<t_text.length();t_i=t_i+1){
 			if(t_text.charAt(t_i)!=' '){
-				bb_graphics.g_DrawImageRect(m_page,t_x+(float)(t_i*m_cellWidth),t_y,0,0,m_cellWidth,m_cellHeight);
+				bb_graphics.g_DrawImageRect(m_page,t_x+t_i*m_cellWidth,t_y,0,0,m_cellWidth,m_cellHeight);
 			}
 		}
 	}

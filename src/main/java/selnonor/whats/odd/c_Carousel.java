@@ -20,8 +20,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		m_scissorX=(int)(t_point.m_x-m_scissorPadding[0]);
 		m_scissorY=(int)(t_point.m_y-m_scissorPadding[2]);
 		t_point=p_toScene(p_width(),p_height());
-		m_scissorWidth=(int)(t_point.m_x+m_scissorPadding[1]-(float)(m_scissorX));
-		m_scissorHeight=(int)(t_point.m_y+m_scissorPadding[3]-(float)(m_scissorY));
+		m_scissorWidth=(int)(t_point.m_x+m_scissorPadding[1]-m_scissorX);
+		m_scissorHeight=(int)(t_point.m_y+m_scissorPadding[3]-m_scissorY);
 	}
 	/**
 	 * Every size, anchor or position change must refresh the scissor values, or drawing clips to a
@@ -45,7 +45,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		m_friction=new c_AccelerateAction().m_AccelerateAction_new(0.0f,0.0f,this);
 		// Fling threshold scales with the screen diagonal: a 1280x720 device gives about 1468.6 *
 		// 0.05 = 73.4 pixels per second.
-		m_speedThreshold=(float)Math.sqrt((float)((bb_app.g_DeviceHeight()*bb_app.g_DeviceHeight()+bb_app.g_DeviceWidth()*bb_app.g_DeviceWidth())))*0.05f;
+		m_speedThreshold=(float)Math.sqrt(bb_app.g_DeviceHeight()*bb_app.g_DeviceHeight()+bb_app.g_DeviceWidth()*bb_app.g_DeviceWidth())*0.05f;
 		return this;
 	}
 	public final c_Carousel m_Carousel_new2(){
@@ -76,9 +76,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	public final void p_updateScrollLimits(float t_tileSize){
 		m_forwardScrollLimit=m_scrollLimitExtension;
 		if(m_isVertical){
-			m_backScrollLimit=p_height()-t_tileSize*(float)(m_tiles.p_Size())-m_scrollLimitExtension;
+			m_backScrollLimit=p_height()-t_tileSize*m_tiles.p_Size()-m_scrollLimitExtension;
 		}else{
-			m_backScrollLimit=p_width()-t_tileSize*(float)(m_tiles.p_Size())-m_scrollLimitExtension;
+			m_backScrollLimit=p_width()-t_tileSize*m_tiles.p_Size()-m_scrollLimitExtension;
 		}
 		if(m_backScrollLimit>m_forwardScrollLimit){
 			m_backScrollLimit=m_forwardScrollLimit;
@@ -91,9 +91,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	public final void p_addTile(c_Node2d t_view){
 		t_view.p_setAnchorPoint(0.0f,0.0f);
 		if(m_isVertical){
-			t_view.p_setPosition(0.0f,t_view.p_height()*(float)(m_tiles.p_Size()));
+			t_view.p_setPosition(0.0f,t_view.p_height()*m_tiles.p_Size());
 		}else{
-			t_view.p_setPosition(t_view.p_width()*(float)(m_tiles.p_Size()),0.0f);
+			t_view.p_setPosition(t_view.p_width()*m_tiles.p_Size(),0.0f);
 		}
 		m_tiles.p_Add2(t_view);
 		m_scrollLayer.p_addChild(t_view);
@@ -165,7 +165,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			float t_touchX=bb_input.g_TouchX(0);
 			float t_touchY=bb_input.g_TouchY(0);
 			if(bb_input.g_TouchHit(0)!=0){
-				if(!!((p_containsPoint(t_touchX,t_touchY)))){
+				if(p_containsPoint(t_touchX,t_touchY)){
 					m_hadTouch=true;
 					m_downX=t_touchX;
 					m_downY=t_touchY;
@@ -218,10 +218,10 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 					return m_moveDetected;
 				}else if(m_moveDetected){
 					// released after dragging: fling with deceleration if the last movement was fast enough
-					float t_downTime=(float)(bb_app.g_Millisecs()-m_downMs)/1000.0f;
+					float t_downTime=(bb_app.g_Millisecs()-m_downMs)/1000.0f;
 					// Release speed uses the previous sampled move, while the fling speed itself
 					// is the average over the whole drag.
-					float t_prevDownTime=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
+					float t_prevDownTime=(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
 					if(m_isVertical){
 						float t_speed=bb_math.g_Abs2(t_touchY-m_prevDownY)/t_prevDownTime;
 						if(t_speed>m_speedThreshold){
@@ -274,7 +274,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				}else{
 					// Release without a drag is a tap; only the first tile containing the release
 					// point is reported.
-					if(!!((p_containsPoint(m_downX,m_downY)))){
+					if(p_containsPoint(m_downX,m_downY)){
 						for(int t_i=0;t_i<m_tiles.p_Size();t_i=t_i+1){
 							c_Node2d t_tile=m_tiles.p_Get2(t_i);
 							if(t_tile.p_containsPoint(t_touchX,t_touchY)){
@@ -309,11 +309,11 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	public final void p_draw(){
 		// Scissor is reset to the full device afterwards so later draws are not clipped.
 		if(m_useScissor){
-			bb_graphics.g_SetScissor((float)(m_scissorX),(float)(m_scissorY),(float)(m_scissorWidth),(float)(m_scissorHeight));
+			bb_graphics.g_SetScissor(m_scissorX,m_scissorY,m_scissorWidth,m_scissorHeight);
 		}
 		super.p_draw();
 		if(m_useScissor){
-			bb_graphics.g_SetScissor(0.0f,0.0f,(float)(bb_app.g_DeviceWidth()),(float)(bb_app.g_DeviceHeight()));
+			bb_graphics.g_SetScissor(0.0f,0.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
 		}
 	}
 }

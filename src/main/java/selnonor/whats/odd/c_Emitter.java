@@ -48,8 +48,8 @@ class c_Emitter extends c_Node2d{
 		m_fadeRateVar=t_variation;
 	}
 	public final void p_setEmissionRate(int t_perSecond,int t_variation){
-		m_emissionRate=(float)t_perSecond;
-		m_emissionRateVar=(float)t_variation;
+		m_emissionRate=t_perSecond;
+		m_emissionRateVar=t_variation;
 	}
 	public final void p_setParticleSpeed(float t_speed,float t_variation){
 		m_particleSpeed=t_speed;
@@ -63,8 +63,8 @@ class c_Emitter extends c_Node2d{
 		m_growthRate=t_rate;
 	}
 	public final void p_setParticleLifespan(int t_seconds,int t_variation){
-		m_lifespan=(float)t_seconds;
-		m_lifespanVar=(float)t_variation;
+		m_lifespan=t_seconds;
+		m_lifespanVar=t_variation;
 	}
 	public final float p_vary(float t_value,float t_variation){
 		return t_value+bb_random.g_Rnd2(-t_variation,t_variation);
@@ -95,7 +95,7 @@ class c_Emitter extends c_Node2d{
 	}
 	public final void p_update(int t_deltaT){
 		super.p_update(t_deltaT);
-		float t_dT=(float)t_deltaT/1000.0f;
+		float t_dT=t_deltaT/1000.0f;
 		if(m_emitting){
 			m_toEmit+=p_vary(m_emissionRate,m_emissionRateVar)*t_dT;
 			while(m_toEmit>=1.0f && m_emittedParticleCount<m_maxEmittedParticles){
@@ -132,9 +132,9 @@ class c_Emitter extends c_Node2d{
 			bb_graphics.g_PushMatrix();
 			bb_graphics.g_Translate(t_p.m_x,t_p.m_y);
 			bb_graphics.g_Rotate(t_p.m_angle);
-			bb_graphics.g_Scale(t_p.m_size/(float)m_image.p_Width(),t_p.m_size/(float)m_image.p_Height());
+			bb_graphics.g_Scale(t_p.m_size/m_image.p_Width(),t_p.m_size/m_image.p_Height());
 			bb_graphics.g_SetAlpha(bb_math.g_Min2(t_p.m_alpha,1.0f)*m_alpha);
-			bb_graphics.g_DrawImage(m_image,-(float)m_image.p_Width()*0.5f,-(float)m_image.p_Height()*0.5f);
+			bb_graphics.g_DrawImage(m_image,-m_image.p_Width()*0.5f,-m_image.p_Height()*0.5f);
 			bb_graphics.g_PopMatrix();
 			t_node=t_node.m__succ;
 		}

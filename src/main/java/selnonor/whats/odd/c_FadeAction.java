@@ -22,11 +22,11 @@ class c_FadeAction extends c_Action{
 	}
 	public final void p_doStep(c_Node2d t_node,int t_deltaT){
 		m_elapsed+=t_deltaT;
-		float t_t=bb_math.g_Min2((float)m_elapsed/(m_seconds*1000.0f),1.0f);
+		float t_t=bb_math.g_Min2(m_elapsed/(m_seconds*1000.0f),1.0f);
 		t_node.p_setAlpha(m_startAlpha+(m_alpha-m_startAlpha)*t_t,false);
 	}
 	public final boolean p_isDone(c_Node2d t_node,int t_deltaT){
-		if((float)m_elapsed<m_seconds*1000.0f){
+		if(m_elapsed<m_seconds*1000.0f){
 			return false;
 		}
 		if(m_callback!=null){

@@ -13,7 +13,7 @@ class c_JSONInteger extends c_JSONDataItem{
 		return m_value;
 	}
 	public float p_ToFloat(){
-		return (float)m_value;
+		return m_value;
 	}
 	public boolean p_ToBool(){
 		return m_value!=0;

@@ -51,7 +51,7 @@ class c_Label extends c_Node2d{
 			String[] t_words=bb_std_lang.split(t_paragraphs[t_p]," ");
 			for(int t_w=0;t_w<bb_std_lang.length(t_words);t_w=t_w+1){
 				String t_next=t_w==0 ? t_words[t_w] : t_line+" "+t_words[t_w];
-				if(t_w>0 && m_wrapWidth>.0f && (float)m_font.p_GetTxtWidth(t_next)*m_fontScale>m_wrapWidth){
+				if(t_w>0 && m_wrapWidth>.0f && m_font.p_GetTxtWidth(t_next)*m_fontScale>m_wrapWidth){
 					t_out=t_out+t_line+"\n";
 					t_next=t_words[t_w];
 				}
@@ -64,8 +64,8 @@ class c_Label extends c_Node2d{
 		for(int t_i=0;t_i<bb_std_lang.length(m_lines);t_i=t_i+1){
 			t_maxWidth=bb_math.g_Max(t_maxWidth,m_font.p_GetTxtWidth(m_lines[t_i]));
 		}
-		m_width=(float)t_maxWidth*m_fontScale;
-		m_height=(float)(bb_std_lang.length(m_lines)*m_font.p_GetFontHeight())*m_fontScale;
+		m_width=t_maxWidth*m_fontScale;
+		m_height=bb_std_lang.length(m_lines)*m_font.p_GetFontHeight()*m_fontScale;
 		bb_director.g_invalidated=true;
 	}
 	public final void p_onDraw(){
@@ -75,11 +75,11 @@ class c_Label extends c_Node2d{
 		for(int t_i=0;t_i<bb_std_lang.length(m_lines);t_i=t_i+1){
 			float t_x=.0f;
 			if(m_align==2){
-				t_x=(t_width-(float)m_font.p_GetTxtWidth(m_lines[t_i]))*0.5f;
+				t_x=(t_width-m_font.p_GetTxtWidth(m_lines[t_i]))*0.5f;
 			}else if(m_align==3){
-				t_x=t_width-(float)m_font.p_GetTxtWidth(m_lines[t_i]);
+				t_x=t_width-m_font.p_GetTxtWidth(m_lines[t_i]);
 			}
-			m_font.p_DrawText(m_lines[t_i],t_x,(float)(t_i*m_font.p_GetFontHeight()));
+			m_font.p_DrawText(m_lines[t_i],t_x,t_i*m_font.p_GetFontHeight());
 		}
 		bb_graphics.g_PopMatrix();
 	}

@@ -24,7 +24,7 @@ class c_LanguageScene extends c_Scene{
 		m_buttons=new c_RoundedButton[t_count];
 		m_languageIds=new int[t_count];
 		float t_h=p_safeHeight()*0.08f;
-		float t_y=p_safeTopY()+(p_safeHeight()-(float)t_count*t_h*1.5f)*0.5f+t_h*0.75f;
+		float t_y=p_safeTopY()+(p_safeHeight()-t_count*t_h*1.5f)*0.5f+t_h*0.75f;
 		int t_b=0;
 		for(int t_i=0;t_i<bb_std_lang.length(c_Data.m_langActive);t_i=t_i+1){
 			if(c_Data.m_langActive[t_i]==1){

@@ -9,7 +9,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 	 */
 	public final c_LevelScene m_LevelScene_new(){
 		super.m_Scene_new();
-		c_Sprite t_bg=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png",String.valueOf(""),1,c_Image.m_DefaultFlags));
+		c_Sprite t_bg=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 		t_bg.p_setSize(p_width(),p_height(),true,true);
 		t_bg.p_setColor2(c_ImageManager.m_COLOR_BG);
 		t_bg.p_setAnchorPoint(0.0f,0.0f);
@@ -28,14 +28,14 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		t_header.p_addChild(t_title);
 		this.m_exitButton=new c_Node2d().m_Node2d_new();
 		this.m_exitButton.p_setSize(t_header.p_height()*0.9f,t_header.p_height()*0.9f,true,true);
-		c_Sprite t_exitImage=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/triangle.png",String.valueOf(""),1,c_Image.m_DefaultFlags));
+		c_Sprite t_exitImage=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/triangle.png","",1,c_Image.m_DefaultFlags));
 		t_exitImage.p_resizeBy2(this.m_exitButton.p_height()*0.5f/t_exitImage.p_height(),true,true);
 		t_exitImage.p_setPosition(this.m_exitButton.p_width()*0.45f,this.m_exitButton.p_height()*0.5f);
 		this.m_exitButton.p_addChild(t_exitImage);
 		this.m_exitButton.p_setAnchorPoint(0.0f,0.5f);
 		this.m_exitButton.p_setPosition(t_header.p_height()*0.1f,t_header.p_height()*0.45f);
 		t_header.p_addChild(this.m_exitButton);
-		this.m_levelList=new c_Carousel().m_Carousel_new(0,(c_ICarouselCallback)this,p_width()*0.9f,p_safeHeight()-t_header.p_bottom(),true);
+		this.m_levelList=new c_Carousel().m_Carousel_new(0,this,p_width()*0.9f,p_safeHeight()-t_header.p_bottom(),true);
 		this.m_levelList.m_useScissor=true;
 		this.m_levelList.p_setAnchorPoint(0.5f,0.0f);
 		this.m_levelList.p_setPosition(p_width()*0.5f,t_header.p_bottom());
@@ -73,7 +73,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		}
 	}
 	public final void p_exitScene(){
-		bb_director.g_replaceScene((c_Scene)(new c_TitleScene().m_TitleScene_new()),true,true);
+		bb_director.g_replaceScene(new c_TitleScene().m_TitleScene_new(),true,true);
 	}
 	public final boolean p_receiveInput(){
 		// Escape (key 27), joystick button 6 or the back button leave the scene before the
@@ -88,7 +88,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 			return true;
 		}
 		if(bb_input.g_TouchHit(0)!=0){
-			if(this.m_exitButton.p_containsPoint((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)))){
+			if(this.m_exitButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				p_exitScene();
 			}
@@ -111,10 +111,10 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 			}else{
 				t_nextScene.p_initWith(t_lvlTile.m_index,c_Data.m_getNextUnsolved(t_lvlTile.m_index,-1),false);
 			}
-			bb_director.g_replaceScene((c_Scene)(t_nextScene),true,true);
+			bb_director.g_replaceScene(t_nextScene,true,true);
 			return;
 		}
 		// Any tapped tile that is not a c_LevelTile opens the market URI.
-		bb_utilities.g_launchBrowser(String.valueOf(bb_.g_marketUriBase[1]));
+		bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1]);
 	}
 }

@@ -17,7 +17,7 @@ class c_LevelTile extends c_Node2d{
 		c_RoundedRectangle t_r=new c_RoundedRectangle().m_RoundedRectangle_new(t_width,t_height*0.85f,t_height*0.4f,t_dColor,false);
 		t_r.p_setPosition(t_width*0.5f,t_height*0.5f);
 		p_addChild(t_r);
-		c_Sprite t_cornerShape=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/corner_shape.png",String.valueOf(""),1,c_Image.m_DefaultFlags));
+		c_Sprite t_cornerShape=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/corner_shape.png","",1,c_Image.m_DefaultFlags));
 		t_cornerShape.p_resizeBy2(t_r.p_height()*0.95f/t_cornerShape.p_height(),true,true);
 		t_cornerShape.p_setAnchorPoint(0.0f,0.5f);
 		t_cornerShape.p_setPosition(t_r.p_height()*0.025f,t_r.p_height()*0.5f);
@@ -34,7 +34,7 @@ class c_LevelTile extends c_Node2d{
 		this.m_isComplete=(t_solvedCount>=t_totalCount);
 		// Status 0 means locked. In the status text, locked takes precedence over complete.
 		this.m_isLocked=(c_Data.m_getLevelStatus(t_i)==0);
-		c_Image t_barImage=bb_director.g_imagePool.p_getCached("images/bar.png",String.valueOf(""),1,c_Image.m_DefaultFlags);
+		c_Image t_barImage=bb_director.g_imagePool.p_getCached("images/bar.png","",1,c_Image.m_DefaultFlags);
 		c_ProgressBar t_progress=new c_ProgressBar().m_ProgressBar_new(t_solvedCount,0.0f,t_totalCount,t_barImage,t_barImage,0);
 		// The bar's width is the rectangle width minus 1.5 rectangle heights. This leaves room for
 		// the corner shape on the left and a margin on the right.
@@ -45,15 +45,15 @@ class c_LevelTile extends c_Node2d{
 		t_progress.p_setColor2(t_color);
 		t_progress.p_setAlpha(0.25f,true);
 		t_progress.p_setFillAlpha(1.0f);
-		c_Label t_statusText=new c_Label().m_Label_new(String.valueOf(""),bb_.g_comicFont,1.0f,1,false,false,0.0f,0.0f,"");
+		c_Label t_statusText=new c_Label().m_Label_new("",bb_.g_comicFont,1.0f,1,false,false,0.0f,0.0f,"");
 		if(this.m_isLocked){
-			t_statusText.p_setText2(c_TextManager.m_locked[bb_director.g_uiLanguageId].toLowerCase(),String.valueOf(""));
+			t_statusText.p_setText2(c_TextManager.m_locked[bb_director.g_uiLanguageId].toLowerCase(),"");
 			t_statusText.p_setAlpha(0.25f,true);
 		}else{
 			if(this.m_isComplete){
-				t_statusText.p_setText2(c_UIText.m_solved[bb_director.g_uiLanguageId],String.valueOf(""));
+				t_statusText.p_setText2(c_UIText.m_solved[bb_director.g_uiLanguageId],"");
 			}else{
-				t_statusText.p_setText2(c_TextManager.m_inProgress[bb_director.g_uiLanguageId],String.valueOf(""));
+				t_statusText.p_setText2(c_TextManager.m_inProgress[bb_director.g_uiLanguageId],"");
 			}
 		}
 		// The resize comes after setText2, so the scale is based on the real text's height.

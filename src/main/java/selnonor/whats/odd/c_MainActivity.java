@@ -96,7 +96,7 @@ class c_MainActivity extends c_App{
 		bb_asyncevent.g_UpdateAsyncEvents();
 		int t_currentUpdateTime=bb_app.g_Millisecs();
 		// Elapsed time is scaled by the accelerator. At 2.0, 16 ms becomes 32.
-		int t_elapsed=(int)((float)(t_currentUpdateTime-this.m__lastUpdateTime)*this.m__accelerator);
+		int t_elapsed=(int)((t_currentUpdateTime-this.m__lastUpdateTime)*this.m__accelerator);
 		this.m__lastUpdateTime=t_currentUpdateTime;
 		if(bb_director.g_activeScene!=null){
 			bb_director.g_activeScene.p_receiveInput();

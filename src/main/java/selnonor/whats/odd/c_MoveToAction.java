@@ -26,7 +26,7 @@ class c_MoveToAction extends c_Action{
 		float t_dx=m_targetX-t_node.p_x();
 		float t_dy=m_targetY-t_node.p_y();
 		float t_distance=(float)Math.sqrt(t_dx*t_dx+t_dy*t_dy);
-		float t_step=m_moveSpeed*(float)t_deltaT/1000.0f;
+		float t_step=m_moveSpeed*t_deltaT/1000.0f;
 		if(t_step>=t_distance){
 			t_node.p_setPosition(m_targetX,m_targetY);
 			m_arrived=true;

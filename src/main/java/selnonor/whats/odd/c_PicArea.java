@@ -26,9 +26,9 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
         for (int t_i = 0; t_i < bb_std_lang.length(this.m_pictures); t_i = t_i + 1) {
             this.m_pictures[t_i] = (new c_Picture()).m_Picture_new();
             this.m_pictures[t_i].p_setSize(t_photoSize, t_photoSize, true, true);
-            this.m_pictures[t_i].p_setAnchorPoint((float)this.m_anchors[t_i][0], (float)this.m_anchors[t_i][1]);
+            this.m_pictures[t_i].p_setAnchorPoint(this.m_anchors[t_i][0], this.m_anchors[t_i][1]);
             this.m_pictures[t_i].p_setPosition(p_width() * this.m_positions[t_i][0], p_height() * this.m_positions[t_i][1]);
-            p_addChild((c_Node2d)this.m_pictures[t_i]);
+            p_addChild(this.m_pictures[t_i]);
             this.m_pictures[t_i].m_smallSize = t_photoSize;
             // Large size spans two photos plus the middle gap, so a zoomed picture covers the
             // whole area; for size 1000 that is 459.5*2+21 = 940.
@@ -53,7 +53,7 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
         this.m_helpButton.p_visible2(false);
         // Repeating 5 s timer that drives the pulse; it is only attached while the button is
         // shown.
-        this.m_pulseTimer = (new c_TimerAction()).m_TimerAction_new(5000, 0, (c_IActionCallback)this, true);
+        this.m_pulseTimer = (new c_TimerAction()).m_TimerAction_new(5000, 0, this, true);
         return this;
     }
     public final c_PicArea m_PicArea_new2() {

@@ -106,7 +106,7 @@ class c_Picture extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
         if (t_show) {
             // A delayed bonus runs through onActionComplete when its timer finishes.
             if (t_delay > 0) {
-                p_addAction((new c_TimerAction()).m_TimerAction_new(t_delay, 0, (c_IActionCallback)this, false));
+                p_addAction((new c_TimerAction()).m_TimerAction_new(t_delay, 0, this, false));
             } else {
                 p_doShowBonus();
             }

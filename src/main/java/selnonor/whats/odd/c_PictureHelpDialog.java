@@ -7,7 +7,7 @@ class c_PictureHelpDialog extends c_Popup {
         super.m_Popup_new(t_w, t_h, t_title, t_cb);
         float t_contentHeight = t_h - this.m_headerBg.p_bottom();
         // Button height is a tenth of the safe height, capped so three buttons fit.
-        float t_buttonHeight = bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT() * 0.1f, t_contentHeight / (float)bb_std_lang.length(this.m_buttons));
+        float t_buttonHeight = bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT() * 0.1f, t_contentHeight / bb_std_lang.length(this.m_buttons));
         // Content is split into three buttons and four equal gaps, above, between and below.
         float t_spacing = (t_contentHeight - t_buttonHeight * 3.0f) / 4.0f;
         float t_y = this.m_headerBg.p_bottom() + t_spacing;
@@ -18,7 +18,7 @@ class c_PictureHelpDialog extends c_Popup {
             this.m_buttons[t_i].p_setAnchorPoint(0.5f, 0.0f);
             this.m_buttons[t_i].p_setPosition(t_w * 0.5f, t_y);
             t_y += t_spacing + t_buttonHeight;
-            p_addChild((c_Node2d)this.m_buttons[t_i]);
+            p_addChild(this.m_buttons[t_i]);
         }
         return this;
     }

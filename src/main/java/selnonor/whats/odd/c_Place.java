@@ -12,7 +12,7 @@ class c_Place extends c_Node2d {
             c_RoundedRectangle t_bg = (new c_RoundedRectangle()).m_RoundedRectangle_new(t_w, t_h, t_h * 0.15f, c_ImageManager.m_COLOR_PLACE, false);
             t_bg.p_setPosition(t_w * 0.5f, t_h * 0.5f);
             // Background goes on layer 1, so it stays separate from layer-0 children.
-            p_addChild2((c_Node2d)t_bg, 1);
+            p_addChild2(t_bg, 1);
         }
         return this;
     }

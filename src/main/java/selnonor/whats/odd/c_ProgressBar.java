@@ -26,10 +26,10 @@ class c_ProgressBar extends c_Sprite {
 			t_ratio = (t_v - this.m__minValue) / (this.m__maxValue - this.m__minValue);
 		}
 		if (this.m__orientation == 0) {
-			this.m__fill.m_clipWidth = t_ratio * (float)this.m__fill.p_image().p_Width();
+			this.m__fill.m_clipWidth = t_ratio * this.m__fill.p_image().p_Width();
 		} else if (this.m__orientation == 1) {
-			this.m__fill.m_clipHeight = t_ratio * (float)this.m__fill.p_image().p_Height();
-			this.m__fill.m_clipY = (float)this.m__fill.p_image().p_Height() - this.m__fill.m_clipHeight;
+			this.m__fill.m_clipHeight = t_ratio * this.m__fill.p_image().p_Height();
+			this.m__fill.m_clipY = this.m__fill.p_image().p_Height() - this.m__fill.m_clipHeight;
 		}
 		if (p_visible()) {
 			bb_director.g_invalidated = true;

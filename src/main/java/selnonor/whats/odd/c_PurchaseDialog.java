@@ -7,8 +7,8 @@ class c_PurchaseDialog extends c_Popup {
 		super.m_Popup_new(t_width, t_height, t_header, t_callback);
 		float t_bY = t_height - this.m_headerBg.p_bottom();
 		float t_buttonWidth = t_width * 0.95f;
-		float t_buttonHeight = bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT() * 0.1f, t_bY / (float)bb_std_lang.length(this.m_buttons));
-		float t_space = (t_bY - (float)bb_std_lang.length(this.m_buttons) * t_buttonHeight) / (float)(bb_std_lang.length(this.m_buttons) + 1);
+		float t_buttonHeight = bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT() * 0.1f, t_bY / bb_std_lang.length(this.m_buttons));
+		float t_space = (t_bY - bb_std_lang.length(this.m_buttons) * t_buttonHeight) / (bb_std_lang.length(this.m_buttons) + 1);
 		float t_py = this.m_headerBg.p_bottom() + t_space;
 		String[] t_prices = bb_std_lang.stringArray(bb_std_lang.length(c_Data.m_skuPrice));
 		for (int t_i = 0; t_i < bb_std_lang.length(t_prices); t_i = t_i + 1) {

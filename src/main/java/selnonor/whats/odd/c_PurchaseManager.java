@@ -26,7 +26,7 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 	}
 
 	public final void p_openStore() {
-		this.m__store.p_OpenStoreAsync((c_IOnOpenStoreComplete)this);
+		this.m__store.p_OpenStoreAsync(this);
 	}
 
 	public final c_Product p_getProduct(String t_id) {
@@ -41,17 +41,17 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 		c_IPurchaseListener t_listener = p_getListener();
 		if (this.m__store.p_IsBusy()) {
 			if (t_listener != null) {
-				t_listener.p_onPurchaseComplete(2, (c_Product)null, 0, "");
+				t_listener.p_onPurchaseComplete(2, null, 0, "");
 			}
 			return;
 		}
 		if (this.m__store.p_IsOpen()) {
 			c_Product t_product = this.m__store.p_GetProduct(t_id);
 			if (t_product != null) {
-				this.m__store.p_BuyProductAsync(t_product, (c_IOnBuyProductComplete)this);
+				this.m__store.p_BuyProductAsync(t_product, this);
 			} else {
 				if (t_listener != null) {
-					t_listener.p_onPurchaseComplete(-1, (c_Product)null, 0, "");
+					t_listener.p_onPurchaseComplete(-1, null, 0, "");
 				}
 				bb_std_lang.print("ERROR: product " + t_id + " not found");
 			}
@@ -112,7 +112,7 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			if (this.m__hasPendingPurchase) {
 				this.m__hasPendingPurchase = false;
 				if (t_listener != null) {
-					t_listener.p_onPurchaseComplete(3, (c_Product)null, 0, "");
+					t_listener.p_onPurchaseComplete(3, null, 0, "");
 				}
 			}
 		}
@@ -126,7 +126,7 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			}
 			if (this.m__hasPendingPurchase) {
 				this.m__hasPendingPurchase = false;
-				this.m__store.p_BuyProductAsync(this.m__store.p_GetProduct(this.m__pendingSku), (c_IOnBuyProductComplete)this);
+				this.m__store.p_BuyProductAsync(this.m__store.p_GetProduct(this.m__pendingSku), this);
 			}
 		}
 		c_IPurchaseListener t_listener = p_getListener();

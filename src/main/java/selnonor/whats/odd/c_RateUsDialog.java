@@ -29,7 +29,7 @@ class c_RateUsDialog extends c_Popup {
 		this.m_buttons[0] = new c_RoundedButton().m_RoundedButton_new(t_w, t_h, c_UIText.m_rate[bb_director.g_uiLanguageId], bb_.g_comicFont, c_UIGraphics.m_COLOR_WHITE, c_ImageManager.m_COLOR_DIALOG_RATE_BTN, bb_std_lang.emptyIntArray, 0.2f, 0.8f);
 		this.m_buttons[1] = new c_RoundedButton().m_RoundedButton_new(t_w, t_h, c_UIText.m_cancel[bb_director.g_uiLanguageId], bb_.g_comicFont, c_UIGraphics.m_COLOR_WHITE, c_ImageManager.m_COLOR_DIALOG_CANCEL_BTN, bb_std_lang.emptyIntArray, 0.2f, 0.8f);
 		for (int t_i = bb_std_lang.length(this.m_buttons) - 1; t_i >= 0; t_i = t_i + -1) {
-			this.m_buttons[t_i].p_setPosition(t_width * 0.5f, t_height - (float)(bb_std_lang.length(this.m_buttons) - t_i) * t_h - 0.35f * t_h * (float)(bb_std_lang.length(this.m_buttons) - 1 - t_i));
+			this.m_buttons[t_i].p_setPosition(t_width * 0.5f, t_height - (bb_std_lang.length(this.m_buttons) - t_i) * t_h - 0.35f * t_h * (bb_std_lang.length(this.m_buttons) - 1 - t_i));
 			p_addChild(this.m_buttons[t_i]);
 		}
 		String t_txt = "";

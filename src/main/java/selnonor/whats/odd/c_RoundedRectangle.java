@@ -14,7 +14,7 @@ class c_RoundedRectangle extends c_Node2d{
 	}
 	public final void p_onDraw(){
 		bb_graphics.g_PushMatrix();
-		bb_graphics.g_Scale(m_width/(float)m_image.p_Width(),m_height/(float)m_image.p_Height());
+		bb_graphics.g_Scale(m_width/m_image.p_Width(),m_height/m_image.p_Height());
 		bb_graphics.g_DrawImage(m_image,.0f,.0f);
 		bb_graphics.g_PopMatrix();
 	}

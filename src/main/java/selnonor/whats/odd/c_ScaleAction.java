@@ -29,7 +29,7 @@ class c_ScaleAction extends c_Action{
 	}
 	public final void p_doStep(c_Node2d t_node,int t_deltaT){
 		m_elapsed=Math.min(m_elapsed+t_deltaT,m_duration);
-		float t_f=m_tween.p_Do((float)m_elapsed,1.0f,m_factor-1.0f,(float)m_duration);
+		float t_f=m_tween.p_Do(m_elapsed,1.0f,m_factor-1.0f,m_duration);
 		t_node.p_resizeBy2(t_f/m_current,true,true);
 		m_current=t_f;
 	}

@@ -9,7 +9,7 @@ class c_Sprite extends c_Node2d{
 		super.m_Node2d_new();
 		this.m_image=t_image;
 		if(t_image!=null){
-			p_setSize((float)t_image.p_Width(),(float)t_image.p_Height(),true,true);
+			p_setSize(t_image.p_Width(),t_image.p_Height(),true,true);
 		}
 		return this;
 	}
@@ -27,7 +27,7 @@ class c_Sprite extends c_Node2d{
 	public void p_onDraw(){
 		if(m_image!=null){
 			bb_graphics.g_PushMatrix();
-			bb_graphics.g_Scale(m_width/(float)m_image.p_Width(),m_height/(float)m_image.p_Height());
+			bb_graphics.g_Scale(m_width/m_image.p_Width(),m_height/m_image.p_Height());
 			bb_graphics.g_DrawImage(m_image,.0f,.0f);
 			bb_graphics.g_PopMatrix();
 		}

@@ -36,10 +36,10 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			t_left=0.0f;
 		}
 		for(int t_i=0;t_i<=1;t_i=t_i+1){
-			float t_y=t_top+t_placeHeight*0.5f+(float)t_i*(t_placeHeight+t_gap);
+			float t_y=t_top+t_placeHeight*0.5f+t_i*(t_placeHeight+t_gap);
 			for(int t_j=0;t_j<=6;t_j=t_j+1){
 				int t_id=t_i*7+t_j;
-				float t_x=t_left+t_placeWidth*0.5f+(float)t_j*(t_placeWidth+t_gap);
+				float t_x=t_left+t_placeWidth*0.5f+t_j*(t_placeWidth+t_gap);
 				m_places[t_id]=(new c_Place()).m_Place_new(t_placeWidth,t_placeHeight,false);
 				m_places[t_id].p_setPosition((int)t_x,t_y);
 				p_addChild(m_places[t_id]);

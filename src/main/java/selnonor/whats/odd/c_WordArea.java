@@ -43,8 +43,8 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 		// Space left for places after the gaps. Example: width 400, height 100 gives tile height
 		// 80, gap 4 and space gap 20; for "AB CD" (4 letters, 1 space) that is 400 - 4*4 - 20 =
 		// 364, so 91 per place, then capped to 60 below.
-		float t_placesWidth = p_width() - (float)((this.m_wordNoSpaces.length() - t_spaceNo + 1)) * t_gap - (float)(t_spaceNo) * t_spaceGap;
-		float t_placeW = t_placesWidth / (float)(this.m_wordNoSpaces.length());
+		float t_placesWidth = p_width() - (this.m_wordNoSpaces.length() - t_spaceNo + 1) * t_gap - t_spaceNo * t_spaceGap;
+		float t_placeW = t_placesWidth / this.m_wordNoSpaces.length();
 		t_placeW = bb_math.g_Min2(this.m_standardTileHeight * 0.75f,t_placeW);
 		float t_placeH = this.m_standardTileHeight;
 		// A place is kept at least half as wide as it is tall; a narrower one has its height
@@ -54,7 +54,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 		}
 		// Positions are place centres, so half a place width is added. Continuing the example:
 		// (400 - 240 - 4 - 20) * 0.5 + 30 = 98.
-		float t_x = (p_width() - (float)(this.m_wordNoSpaces.length()) * t_placeW - (float)((this.m_wordNoSpaces.length() - t_spaceNo - 1)) * t_gap - (float)(t_spaceNo) * t_spaceGap) * 0.5f + t_placeW * 0.5f;
+		float t_x = (p_width() - this.m_wordNoSpaces.length() * t_placeW - (this.m_wordNoSpaces.length() - t_spaceNo - 1) * t_gap - t_spaceNo * t_spaceGap) * 0.5f + t_placeW * 0.5f;
 		float t_y = p_height() - this.m_standardTileHeight * 0.6f;
 		int t_letterCount = 0;
 		// a gap is only inserted between two adjacent letters of the same word
