@@ -53,9 +53,8 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 				// one count, so an ad snoozed with 5 is skipped on the next five choices.
 				int t_timesLeft=bb_director.g_sharedPreferences.p_GetItem3(t_adId,0);
 				if(t_timesLeft>0){
-					c_SharedPreferences t_t=bb_director.g_sharedPreferences;
 					t_timesLeft-=1;
-					t_t.p_AddPrim2(t_adId,t_timesLeft);
+					bb_director.g_sharedPreferences.p_AddPrim2(t_adId,t_timesLeft);
 					t_dirty=true;
 				}else{
 					int t_theirPriority=t_ad.p_GetItem3("priority",-1);

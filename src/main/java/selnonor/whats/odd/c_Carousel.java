@@ -114,14 +114,12 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	}
 	public final void p_setArrowVisibility(float t_position){
 		if(m_backArrow!=null){
-			c_Node2d p1=m_backArrow;
 			// Back arrow shows only while content is scrolled past the forward limit's start;
 			// forward arrow only while more content lies beyond.
-			p1.p_visible2(t_position<m_forwardScrollLimit);
+			m_backArrow.p_visible2(t_position<m_forwardScrollLimit);
 		}
 		if(m_forwardArrow!=null){
-			c_Node2d p2=m_forwardArrow;
-			p2.p_visible2(t_position>m_backScrollLimit);
+			m_forwardArrow.p_visible2(t_position>m_backScrollLimit);
 		}
 	}
 	public final void p_setScrollPosition(float t_position){
@@ -130,11 +128,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		float t_clampedPos=bb_math.g_Clamp2(t_position,m_backScrollLimit,m_forwardScrollLimit);
 		m_scrollLayer.p_removeAllActions();
 		if(m_isVertical){
-			c_Node2d p3=m_scrollLayer;
-			p3.p_setPosition(p3.p_x(),t_clampedPos);
+			m_scrollLayer.p_setPosition(m_scrollLayer.p_x(),t_clampedPos);
 		}else{
-			c_Node2d p4=m_scrollLayer;
-			p4.p_setPosition(t_clampedPos,p4.p_y());
+			m_scrollLayer.p_setPosition(t_clampedPos,m_scrollLayer.p_y());
 		}
 		p_setArrowVisibility(t_clampedPos);
 	}

@@ -63,11 +63,10 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver, c_IActionCallbac
 	}
 
 	public final void p_show(boolean t_show) {
-		boolean t_doShow = t_show;
 		if (this.m_scaleAction != null) {
 			p_removeAction(this.m_scaleAction);
 		}
-		if (t_doShow) {
+		if (t_show) {
 			p_visible2(true);
 			p_setSize(this.m_standardWidth * 0.1f, this.m_standardHeight * 0.1f, true, true);
 			this.m_scaleAction = new c_ScaleAction().m_ScaleAction_new(10.0f, 250, null, 23);

@@ -85,10 +85,9 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			}
 			c_Product[] t_restorableProducts = this.m__store.p_GetProducts2(2);
 			c_Stack3 t_purchasedProducts = new c_Stack3().m_Stack_new();
-			c_Product[] t_products=t_restorableProducts;
 			int t_index=0;
-			while(t_index<bb_std_lang.length(t_products)){
-				c_Product t_product = t_products[t_index];
+			while(t_index<bb_std_lang.length(t_restorableProducts)){
+				c_Product t_product = t_restorableProducts[t_index];
 				t_index=t_index+1;
 				if (t_product.p_isOwned()) {
 					t_purchasedProducts.p_Push7(t_product);

@@ -94,10 +94,8 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		// letters are not handled by the grid.
 		t_word=c_Data.m_getWordNoSpaces(t_word," ");
 		for(int t_i=0;t_i<t_word.length();t_i=t_i+1){
-			c_StringObject t_so=(new c_StringObject()).m_StringObject_new3(bb_std_lang.slice(t_word,t_i,t_i+1));
-			t_chars.p_Add9(t_so);
-			c_IntObject t_io=(new c_IntObject()).m_IntObject_new(t_i);
-			t_indices.p_Add10(t_io);
+			t_chars.p_Add9((new c_StringObject()).m_StringObject_new3(bb_std_lang.slice(t_word,t_i,t_i+1)));
+			t_indices.p_Add10((new c_IntObject()).m_IntObject_new(t_i));
 		}
 		// Seeding from the word makes the filler letters and the shuffle the same each time that
 		// word is shown.
@@ -105,12 +103,10 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		// Maps each UI language id to an alphabet for filler letters; the id must be below 6.
 		String[] t_shortLangs=new String[]{"en","en","ru","en","en","en"};
 		for(int t_i2=t_word.length();t_i2<14;t_i2=t_i2+1){
-			c_StringObject t_so2=(new c_StringObject()).m_StringObject_new3(c_Letters.m_getRandomLetter(t_shortLangs[bb_director.g_uiLanguageId],true));
-			t_chars.p_Add9(t_so2);
+			t_chars.p_Add9((new c_StringObject()).m_StringObject_new3(c_Letters.m_getRandomLetter(t_shortLangs[bb_director.g_uiLanguageId],true)));
 			// Filler tiles get a negative index, or 0 for the first filler when the word is empty.
 			// Tiles with an index of 0 or above are treated as part of the word.
-			c_IntObject t_io2=(new c_IntObject()).m_IntObject_new(-t_i2);
-			t_indices.p_Add10(t_io2);
+			t_indices.p_Add10((new c_IntObject()).m_IntObject_new(-t_i2));
 		}
 		for(int t_i3=0;t_i3<=13;t_i3=t_i3+1){
 			// Draws without replacement from both parallel lists at the same position, so each
