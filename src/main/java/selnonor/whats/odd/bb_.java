@@ -60,7 +60,7 @@ class bb_ {
         bb_director.g_soundManager=null;
         // A single token object is shared by all JSON parsing that uses this field, so two parses
         // running at once would overwrite each other's token.
-        c_JSONToken.m_reusableToken=(new c_JSONToken()).m_JSONToken_new(-1,null);
+        c_JSONToken.m_reusableToken=(new c_JSONToken()).m_JSONToken_new(c_JSONToken.m_TOKEN_UNKNOWN,null);
         bb_director.g_sharedPreferences=c_SharedPreferences.m_init();
         c_JSONData.m_humanReadable=false;
         c_JSONData.m_tabCount=0;

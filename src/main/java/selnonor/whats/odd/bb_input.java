@@ -6,10 +6,10 @@ class bb_input{
 		return g_device.KeyHit(t_key);
 	}
 	public static int g_TouchHit(int t_index){
-		return g_device.KeyHit(384+t_index);
+		return g_device.KeyHit(BBInputDevice.KEY_TOUCH0+t_index);
 	}
 	public static int g_TouchDown(int t_index){
-		return g_device.KeyDown(384+t_index);
+		return g_device.KeyDown(BBInputDevice.KEY_TOUCH0+t_index);
 	}
 	public static float g_TouchX(int t_index){
 		return g_device.TouchX(t_index);

@@ -113,7 +113,7 @@ class c_JSONData{
 	public final c_JSONToken p_NextToken(){
 		c_JSONToken t_token=c_JSONToken.m_reusableToken;
 		if(t_token==null){
-			t_token=(new c_JSONToken()).m_JSONToken_new(-1,null);
+			t_token=(new c_JSONToken()).m_JSONToken_new(c_JSONToken.m_TOKEN_UNKNOWN,null);
 			c_JSONToken.m_reusableToken=t_token;
 		}
 		int t_len=m_text.length();

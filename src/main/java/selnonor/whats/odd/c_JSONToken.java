@@ -20,7 +20,7 @@ class c_JSONToken{
 	static final int m_TOKEN_FALSE=11;
 	static final int m_TOKEN_NULL=12;
 	static c_JSONToken m_reusableToken;
-	int m_tokenType=-1;
+	int m_tokenType=m_TOKEN_UNKNOWN;
 	// String for a string token, Integer or Float for a number, else null.
 	Object m_value=null;
 	public final c_JSONToken m_JSONToken_new(int t_type,Object t_value){

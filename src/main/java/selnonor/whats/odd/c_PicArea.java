@@ -118,11 +118,11 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
         // Priority: a large picture takes the touch, a picture mid-zoom swallows it, then the help
         // button, then the pictures in slot order.
         if (bb_input.g_TouchHit(0) != 0) {
-            c_Picture t_pic = p_getPictureWithZoom(2);
+            c_Picture t_pic = p_getPictureWithZoom(c_Picture.m_LARGE);
             if (t_pic != null) {
                 return t_pic.p_receiveInput();
             }
-            if (p_getPictureWithZoom(1) != null) {
+            if (p_getPictureWithZoom(c_Picture.m_ZOOM_IN_PROGRESS) != null) {
                 // Touches are ignored while any picture is animating.
                 return false;
             }

@@ -15,7 +15,7 @@ class c_Picture extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
     /**
      * One of LOCKED, ONSCREEN, ANSWERED.
      */
-    int m_state = 0;
+    int m_state = m_LOCKED;
     int m_index = 0;
     c_ScaleAction m_zoomAction = null;
     static final int m_SMALL = 0;
@@ -24,8 +24,8 @@ class c_Picture extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
     /**
      * One of SMALL, ZOOM_IN_PROGRESS, LARGE; nextZoom holds the target while an animation runs.
      */
-    int m_zoom = 0;
-    int m_nextZoom = 0;
+    int m_zoom = m_SMALL;
+    int m_nextZoom = m_SMALL;
     public final c_Picture m_Picture_new() {
         super.m_Node2d_new();
         this.m_frame = (new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("images/frame.png", "", 1, c_Image.m_DefaultFlags));
