@@ -3,7 +3,7 @@ package selnonor.whats.odd;
 import static org.junit.Assert.*;
 import org.junit.Test;
 
-/** Job 6: the help dialog's REMOVE, REVEAL and SKIP, and the buy dialog when coins are short. */
+/** The help dialog's REMOVE, REVEAL and SKIP, and the buy dialog when coins are short. */
 public class HelpTest{
 	static void help(GameDriver d,c_WordScene ws,int button){
 		d.tap(ws.m_picArea.m_helpButton);

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 4: the level list's tiles, locked level, drag and fling scroll, exit, open a level. */
+/** The level list's tiles, locked level, drag and fling scroll, exit, open a level. */
 public class LevelListTest{
 	@Test
 	public void tilesScrollExitAndOpenNextUnsolvedWord() throws Exception{

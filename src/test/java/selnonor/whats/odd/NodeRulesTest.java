@@ -6,7 +6,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The framework rules the jobs rest on: sizes, coordinates, actions and emitters. */
+/** The framework rules the scenes rest on: sizes, coordinates, actions and emitters. */
 public class NodeRulesTest{
 	@Before
 	public void start() throws Exception{

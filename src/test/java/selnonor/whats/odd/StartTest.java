@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Jobs 1, 2 and 11: the first and later starts, the language choice, back, suspend and close. */
+/** The first and later starts, the language choice, back, suspend and close. */
 public class StartTest{
 	@Test
 	public void firstStartChoosesLanguageLaterStartsGoToTitle() throws Exception{

@@ -3,7 +3,7 @@ package selnonor.whats.odd;
 import static org.junit.Assert.*;
 import org.junit.Test;
 
-/** Job 3: the title's play, sound toggle (saved across starts) and language buttons. */
+/** The title's play, sound toggle (saved across starts) and language buttons. */
 public class TitleTest{
 	@Test
 	public void playSoundToggleAndLanguageButtons() throws Exception{

@@ -3,7 +3,7 @@ package selnonor.whats.odd;
 import static org.junit.Assert.*;
 import org.junit.Test;
 
-/** Job 5: playing a word, from the rules popup of level 1 word 1 to NEXT, and unlocking. */
+/** Playing a word, from the rules popup of level 1 word 1 to NEXT, and unlocking. */
 public class WordPlayTest{
 	@Test
 	public void playFirstWord() throws Exception{
