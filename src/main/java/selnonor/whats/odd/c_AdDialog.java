@@ -47,9 +47,9 @@ class c_AdDialog extends c_Popup{
 		m_downloadButton.p_setPosition(t_width*0.5f,m_remindButton.p_top()-m_downloadButton.p_height()*1.25f);
 		p_addChild(m_downloadButton);
 		// The message is centred vertically in the gap between the header and the install button.
-		float t_textAreaY=m_downloadButton.p_top()-m_headerBg.p_bottom();
+		float t_textAreaHeight=m_downloadButton.p_top()-m_headerBg.p_bottom();
 		c_Label t_textLabel=new c_Label().m_Label_new(t_message,bb_uigraphics.g_smallFont,t_scale,2,false,false,t_width*0.9f,0.0f,"");
-		t_textLabel.p_setPosition(t_width*0.5f,m_headerBg.p_bottom()+t_textAreaY*0.5f);
+		t_textLabel.p_setPosition(t_width*0.5f,m_headerBg.p_bottom()+t_textAreaHeight*0.5f);
 		t_textLabel.p_setColor2(c_ImageManager.m_COLOR_DIALOG_TEXT);
 		p_addChild(t_textLabel);
 		return this;

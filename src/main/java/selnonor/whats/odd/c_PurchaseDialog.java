@@ -5,11 +5,11 @@ class c_PurchaseDialog extends c_Popup {
 
 	public final c_PurchaseDialog m_PurchaseDialog_new(float t_width, float t_height, String t_header, c_IDialogCallback t_callback) {
 		super.m_Popup_new(t_width, t_height, t_header, t_callback);
-		float t_bY = t_height - this.m_headerBg.p_bottom();
+		float t_contentHeight = t_height - this.m_headerBg.p_bottom();
 		float t_buttonWidth = t_width * 0.95f;
-		float t_buttonHeight = bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT() * 0.1f, t_bY / bb_std_lang.length(this.m_buttons));
-		float t_space = (t_bY - bb_std_lang.length(this.m_buttons) * t_buttonHeight) / (bb_std_lang.length(this.m_buttons) + 1);
-		float t_py = this.m_headerBg.p_bottom() + t_space;
+		float t_buttonHeight = bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT() * 0.1f, t_contentHeight / bb_std_lang.length(this.m_buttons));
+		float t_space = (t_contentHeight - bb_std_lang.length(this.m_buttons) * t_buttonHeight) / (bb_std_lang.length(this.m_buttons) + 1);
+		float t_y = this.m_headerBg.p_bottom() + t_space;
 		String[] t_prices = bb_std_lang.stringArray(bb_std_lang.length(c_Data.m_skuPrice));
 		for (int t_i = 0; t_i < bb_std_lang.length(t_prices); t_i = t_i + 1) {
 			c_Product t_prod = bb_purchasemanager.g_purchaseManager.p_getProduct(c_Data.m_getSku(t_i));
@@ -22,8 +22,8 @@ class c_PurchaseDialog extends c_Popup {
 		for (int t_i2 = 0; t_i2 < bb_std_lang.length(this.m_buttons); t_i2 = t_i2 + 1) {
 			this.m_buttons[t_i2] = new c_MenuButtonWithCoins().m_MenuButtonWithCoins_new(t_buttonWidth, t_buttonHeight, c_TextManager.m_pbBigText[bb_director.g_uiLanguageId][t_i2], c_UIText.m_pbPricePrefix[bb_director.g_uiLanguageId] + " " + t_prices[t_i2], c_Data.m_skuCoins[t_i2], true);
 			this.m_buttons[t_i2].p_setAnchorPoint(0.5f, 0.0f);
-			this.m_buttons[t_i2].p_setPosition(t_width * 0.5f, t_py);
-			t_py += t_space + t_buttonHeight;
+			this.m_buttons[t_i2].p_setPosition(t_width * 0.5f, t_y);
+			t_y += t_space + t_buttonHeight;
 			p_addChild(this.m_buttons[t_i2]);
 		}
 		return this;

@@ -33,7 +33,7 @@ class c_RateUsDialog extends c_Popup {
 			p_addChild(this.m_buttons[t_i]);
 		}
 		String t_txt = "";
-		float t_bY = this.m_buttons[0].p_top() - this.m_headerBg.p_bottom();
+		float t_textAreaHeight = this.m_buttons[0].p_top() - this.m_headerBg.p_bottom();
 		float t_scale = c_UIGraphics.m_SAFE_HEIGHT() * 0.04f / bb_uigraphics.g_smallFont.p_GetFontHeight();
 		if (bb_.g_canUseCoinsForRating) {
 			t_txt = c_UIText.m_rateInvitationStart[bb_director.g_uiLanguageId] + bb_utilities.g_formatString(c_UIText.m_rateInvitationWithCoins[bb_director.g_uiLanguageId], new String[]{
@@ -44,7 +44,7 @@ class c_RateUsDialog extends c_Popup {
 			this.m_headerLabel.p_setText2(c_UIText.m_rate[bb_director.g_uiLanguageId], "");
 		}
 		c_Label t_label = new c_Label().m_Label_new(t_txt, bb_uigraphics.g_smallFont, t_scale, 2, false, false, t_width * 0.9f, 0.0f, "");
-		t_label.p_setPosition(t_width * 0.5f, this.m_headerBg.p_bottom() + t_bY * 0.5f);
+		t_label.p_setPosition(t_width * 0.5f, this.m_headerBg.p_bottom() + t_textAreaHeight * 0.5f);
 		t_label.p_setColor2(c_ImageManager.m_COLOR_DIALOG_TEXT);
 		p_addChild(t_label);
 		return this;

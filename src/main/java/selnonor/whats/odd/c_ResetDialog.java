@@ -14,10 +14,10 @@ class c_ResetDialog extends c_Popup {
 			p_addChild(this.m_buttons[t_i]);
 		}
 		String t_txt = c_UIText.m_eraseWarning[bb_director.g_uiLanguageId];
-		float t_bY = this.m_buttons[0].p_top() - this.m_headerBg.p_bottom();
+		float t_textAreaHeight = this.m_buttons[0].p_top() - this.m_headerBg.p_bottom();
 		float t_scale = c_UIGraphics.m_SAFE_HEIGHT() * 0.04f / bb_uigraphics.g_smallFont.p_GetFontHeight();
 		c_Label t_label = new c_Label().m_Label_new(t_txt, bb_uigraphics.g_smallFont, t_scale, 2, false, false, t_width * 0.9f, 0.0f, "");
-		t_label.p_setPosition(t_width * 0.5f, this.m_headerBg.p_bottom() + t_bY * 0.5f);
+		t_label.p_setPosition(t_width * 0.5f, this.m_headerBg.p_bottom() + t_textAreaHeight * 0.5f);
 		t_label.p_setColor2(c_ImageManager.m_COLOR_DIALOG_TEXT);
 		p_addChild(t_label);
 		return this;
