@@ -1,5 +1,5 @@
 package selnonor.whats.odd;
 
 interface c_IOnOpenStoreComplete{
-	public void p_OnOpenStoreComplete(int t_result,c_Product[] t_invalidProducts);
+	public void p_OnOpenStoreComplete(int t_result,c_Product[] t_interrupted);
 }

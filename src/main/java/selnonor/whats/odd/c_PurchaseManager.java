@@ -26,7 +26,7 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 	}
 
 	public final void p_openStore() {
-		this.m__store.p_OpenStoreAsync(this);
+		this.m__store.p_OpenStoreAsync((c_IOnOpenStoreComplete)this);
 	}
 
 	public final c_Product p_getProduct(String t_id) {
@@ -41,17 +41,17 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 		c_IPurchaseListener t_listener = p_getListener();
 		if (this.m__store.p_IsBusy()) {
 			if (t_listener != null) {
-				t_listener.p_onPurchaseComplete(2, null, 0, "");
+				t_listener.p_onPurchaseComplete(2, (c_Product)null, 0, "");
 			}
 			return;
 		}
 		if (this.m__store.p_IsOpen()) {
 			c_Product t_product = this.m__store.p_GetProduct(t_id);
 			if (t_product != null) {
-				this.m__store.p_BuyProductAsync(t_product, this);
+				this.m__store.p_BuyProductAsync(t_product, (c_IOnBuyProductComplete)this);
 			} else {
 				if (t_listener != null) {
-					t_listener.p_onPurchaseComplete(-1, null, 0, "");
+					t_listener.p_onPurchaseComplete(-1, (c_Product)null, 0, "");
 				}
 				bb_std_lang.print("ERROR: product " + t_id + " not found");
 			}
@@ -85,9 +85,10 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			}
 			c_Product[] t_restorableProducts = this.m__store.p_GetProducts2(2);
 			c_Stack3 t_purchasedProducts = new c_Stack3().m_Stack_new();
+			c_Product[] t_products=t_restorableProducts;
 			int t_index=0;
-			while(t_index<bb_std_lang.length(t_restorableProducts)){
-				c_Product t_product = t_restorableProducts[t_index];
+			while(t_index<bb_std_lang.length(t_products)){
+				c_Product t_product = t_products[t_index];
 				t_index=t_index+1;
 				if (t_product.p_isOwned()) {
 					t_purchasedProducts.p_Push7(t_product);
@@ -111,7 +112,7 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			if (this.m__hasPendingPurchase) {
 				this.m__hasPendingPurchase = false;
 				if (t_listener != null) {
-					t_listener.p_onPurchaseComplete(3, null, 0, "");
+					t_listener.p_onPurchaseComplete(3, (c_Product)null, 0, "");
 				}
 			}
 		}
@@ -125,7 +126,7 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			}
 			if (this.m__hasPendingPurchase) {
 				this.m__hasPendingPurchase = false;
-				this.m__store.p_BuyProductAsync(this.m__store.p_GetProduct(this.m__pendingSku), this);
+				this.m__store.p_BuyProductAsync(this.m__store.p_GetProduct(this.m__pendingSku), (c_IOnBuyProductComplete)this);
 			}
 		}
 		c_IPurchaseListener t_listener = p_getListener();
